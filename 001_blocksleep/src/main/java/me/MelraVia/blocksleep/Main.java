@@ -18,10 +18,12 @@ import org.bukkit.potion.PotionEffectType;
 public class Main extends JavaPlugin{
 
 	/**
-	 * Read once when the plugin object is built, so a reload never changes the prefix.
+	 * Read once while the plugin is constructed, before onEnable and loadConfig run, so
+	 * reloadConfig does not update it. '&' becomes the section sign used for colour codes.
 	 */
 	public String pr = getConfig().getString("Prefix.Prefix").replace('&', '§');
 	
+	@Override
 	public void onEnable() {
 		
 		Bukkit.getConsoleSender().sendMessage("§e-----------------");
@@ -32,6 +34,7 @@ public class Main extends JavaPlugin{
 		
 		loadConfig();
 	}
+	@Override
 	public void onDisable() {
 		
 		Bukkit.getConsoleSender().sendMessage("§e-----------------");
@@ -96,6 +99,8 @@ public class Main extends JavaPlugin{
 	
 	public void loadConfig() {
 		
+		// Fills keys missing from config.yml from the bundled defaults; saveConfig then writes
+		// them to disk.
 		getConfig().options().copyDefaults(true);
 		getConfig().options().header("Plugin by SampleDev" + " " + " Plugin: BlockSleep  " + " Version 1.1");
 		saveConfig();

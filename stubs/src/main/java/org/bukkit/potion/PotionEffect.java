@@ -1,0 +1,15 @@
+// Stand-in for the server API.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final String text;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		text = type + " for " + duration + " ticks at amplifier " + amplifier;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}
