@@ -9,17 +9,17 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Main extends JavaPlugin{
+public class Main extends JavaPlugin implements Listener{
 
 	/**
-	 * Read once while the plugin is constructed, before onEnable and loadConfig run, so
-	 * reloadConfig does not update it. '&' becomes the section sign used for colour codes.
+	 * Read once when the plugin object is built, so a reload never changes the prefix.
 	 */
 	public String pr = getConfig().getString("Prefix.Prefix").replace('&', '§');
 	
@@ -31,7 +31,7 @@ public class Main extends JavaPlugin{
 		Bukkit.getConsoleSender().sendMessage("§a" + this.getDescription().getAuthors() +"was activated");
 		Bukkit.getConsoleSender().sendMessage("§e-----------------");
 		
-		
+		Bukkit.getPluginManager().registerEvents(this, this);
 		loadConfig();
 	}
 	@Override

@@ -1,61 +1,76 @@
 package me.MelraVia.blocksleep;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 
+import org.bukkit.*;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.junit.*;
 
 public class MainTest {
-	private static final String PREFIX = "§8[§bBlockSleep§8]";
-	private static final File CONFIG = new File("plugins/BlockSleep/config.yml");
+	private static final String PREFIX = "[P] §8[§bBlockSleep§8] ";
+	private static final Path CONFIG = Paths.get("plugins/BlockSleep/config.yml");
 	private static final ByteArrayOutputStream output = new ByteArrayOutputStream();
-	private static String startOutput;
+	private static final Player PLAYER = new Player("P");
+	private static String start;
 	private static Main main;
 
 	@BeforeClass
 	public static void enable() throws IOException {
-		CONFIG.delete();
-		CONFIG.getParentFile().delete();
+		Files.deleteIfExists(CONFIG);
+		Files.deleteIfExists(CONFIG.getParent());
 		System.setOut(new PrintStream(output, true, "UTF-8"));
 		main = new Main();
 		main.onEnable();
-		startOutput = output();
+		start = output() + new String(Files.readAllBytes(CONFIG), UTF_8);
 	}
 
-	@Before
-	public void clearOutput() {
-		output.reset();
-	}
-
+	// What was printed since the last call.
 	private static String output() {
-		return new String(output.toByteArray(), UTF_8);
+		String text = new String(output.toByteArray(), UTF_8);
+		output.reset();
+		return text;
+	}
+
+	private static boolean run(Player player, String command) {
+		return main.onCommand(player, new Command(command), command, new String[0]);
+	}
+
+	private static boolean click(Player player, Action action, Material material) throws ReflectiveOperationException {
+		PlayerInteractEvent event = new PlayerInteractEvent(player, action, () -> material);
+		Bukkit.getPluginManager().callEvent(event);
+		return event.isCancelled();
 	}
 
 	@Test
-	public void enableWritesConfigAndGreetsConsole() throws IOException {
-		String config = new String(Files.readAllBytes(CONFIG.toPath()), UTF_8);
-		assertTrue(config.startsWith("# Plugin by SampleDev  Plugin: BlockSleep   Version 1.1\n"));
-		for (String key : new String[] {"Prefix: ", "blockmessage: ", "configreload: ", "configreloadsucces: "}) {
-			assertTrue(key, config.contains(key));
+	public void enableWritesConfigAndGreetsConsole() {
+		for (String text : new String[] {"§aBlockSleep1.1by\n§a[SampleDev]was activated", "\n# Plugin by SampleDev  Plugin: BlockSleep   Version 1.1\n",
+				"Prefix: ", "blockmessage: ", "configreload: ", "configreloadsucces: "}) {
+			assertTrue(text, start.contains(text));
 		}
-		assertTrue(startOutput.contains("§aBlockSleep1.1by\n§a[SampleDev]was activated\n"));
 	}
 
 	@Test
 	public void infoSendsTwoLinesAndSound() {
-		assertTrue(main.onCommand(new Player("Steve"), new Command("blocksleepinfo"), "blocksleepinfo", new String[0]));
-		assertEquals("[Steve] " + PREFIX + " §7Plugin von §eSampleDev§7.\n[Steve] " + PREFIX + " §7Version: §a1.0\n"
-				+ "[Steve] sound ENDERDRAGON_DEATH\n", output());
+		assertTrue(run(PLAYER, "blocksleepinfo"));
+		assertEquals(PREFIX + "§7Plugin von §eSampleDev§7.\n" + PREFIX + "§7Version: §a1.0\n[P] sound ENDERDRAGON_DEATH\n", output());
+	}
+
+	@Test
+	public void bedIsBlockedUnlessPermitted() throws ReflectiveOperationException {
+		assertTrue(click(PLAYER, Action.RIGHT_CLICK_BLOCK, Material.BED_BLOCK));
+		assertEquals(PREFIX + "§cDu darfst nicht in einem Bett schlafen!\n[P] sound VILLAGER_IDLE\n"
+				+ "[P] effect BLINDNESS for 40 ticks at amplifier 5\n", output());
+		assertFalse(click(new Player("P", "blocksleep.notmessage"), Action.RIGHT_CLICK_BLOCK, Material.BED));
+		output();
+		assertFalse(click(PLAYER, Action.LEFT_CLICK_BLOCK, Material.BED));
+		assertFalse(click(PLAYER, Action.RIGHT_CLICK_BLOCK, Material.STONE));
+		assertEquals("", output());
 	}
 }

@@ -1,22 +1,19 @@
-// Stand-in for the server API.
+// Server API stand-in.
 package org.bukkit.entity;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
-import org.bukkit.Location;
-import org.bukkit.Sound;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.potion.PotionEffect;
 
 public class Player implements CommandSender {
 	private final String name;
-	private final Set<String> permissions;
+	private final List<String> permissions;
 
 	public Player(String name, String... permissions) {
 		this.name = name;
-		this.permissions = new HashSet<>(Arrays.asList(permissions));
+		this.permissions = Arrays.asList(permissions);
 	}
 
 	public void sendMessage(String message) {
@@ -28,7 +25,7 @@ public class Player implements CommandSender {
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		System.out.println("[" + name + "] sound " + sound);
+		sendMessage("sound " + sound);
 	}
 
 	public boolean hasPermission(String permission) {
@@ -36,6 +33,6 @@ public class Player implements CommandSender {
 	}
 
 	public void addPotionEffect(PotionEffect effect) {
-		System.out.println("[" + name + "] effect " + effect);
+		sendMessage("effect " + effect);
 	}
 }

@@ -1,10 +1,8 @@
-// Stand-in for the server API.
+// Server API stand-in.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 

@@ -1,31 +1,25 @@
-// Stand-in for the server API.
+// Server API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.AbstractMap.SimpleEntry;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map.Entry;
+import java.util.*;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	private final List<Entry<Listener, Method>> handlers = new ArrayList<>();
+	private final List<Listener> listeners = new ArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		for (Method method : listener.getClass().getMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class)) {
-				handlers.add(new SimpleEntry<>(listener, method));
-			}
-		}
+		listeners.add(listener);
 	}
 
 	public void callEvent(Object event) throws ReflectiveOperationException {
-		for (Entry<Listener, Method> handler : handlers) {
-			if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
-				handler.getValue().invoke(handler.getKey(), event);
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
+				}
 			}
 		}
 	}

@@ -1,39 +1,33 @@
-// Stand-in for the server API.
+// Server API stand-in.
 package org.bukkit.configuration.file;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private final Yaml yaml;
+	private final Yaml yaml = new Yaml();
 	private final Map<String, Object> defaults;
 	private final Map<String, Object> values;
 	private boolean copyDefaults;
 	private String header;
 
-	public FileConfiguration(InputStream defaults, File file) throws IOException {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		yaml = new Yaml(options);
+	public FileConfiguration(InputStream defaults, File file) {
 		this.defaults = yaml.load(defaults);
-		values = file.exists() ? yaml.load(new String(Files.readAllBytes(file.toPath()), UTF_8)) : new LinkedHashMap<>();
+		try {
+			values = file.exists() ? yaml.load(new String(Files.readAllBytes(file.toPath()), UTF_8)) : new LinkedHashMap<>();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	public String getString(String path) {
 		Object value = find(values, path);
-		if (value == null) {
-			value = find(defaults, path);
-		}
-		return value == null ? null : value.toString();
+		return Objects.toString(value != null ? value : find(defaults, path), null);
 	}
 
 	private static Object find(Object node, String path) {
@@ -47,13 +41,17 @@ public class FileConfiguration {
 		return new Options();
 	}
 
-	public void save(File file) throws IOException {
+	public void save(File file) {
 		if (copyDefaults) {
 			merge(defaults, values);
 		}
 		file.getParentFile().mkdirs();
 		String comment = header == null ? "" : "# " + header.replace("\n", "\n# ") + "\n";
-		Files.write(file.toPath(), (comment + yaml.dump(values)).getBytes(UTF_8));
+		try {
+			Files.write(file.toPath(), (comment + yaml.dumpAsMap(values)).getBytes(UTF_8));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,25 +1,16 @@
-// Stand-in for the server API.
+// Server API stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 public class JavaPlugin {
-	private final PluginDescriptionFile description;
-	private final File configFile;
+	private final PluginDescriptionFile description = new PluginDescriptionFile(resource("plugin.yml"));
+	private final File configFile = new File("plugins/" + description.getName(), "config.yml");
 	private FileConfiguration config;
-
-	public JavaPlugin() {
-		description = new PluginDescriptionFile(resource("plugin.yml"));
-		configFile = new File(new File("plugins", description.getName()), "config.yml");
-	}
 
 	private InputStream resource(String name) {
 		return getClass().getClassLoader().getResourceAsStream(name);
@@ -37,19 +28,11 @@ public class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		try {
-			config = new FileConfiguration(resource("config.yml"), configFile);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		config = new FileConfiguration(resource("config.yml"), configFile);
 	}
 
 	public void saveConfig() {
-		try {
-			getConfig().save(configFile);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		getConfig().save(configFile);
 	}
 
 	public void onEnable() {
