@@ -66,10 +66,11 @@ public class Main extends JavaPlugin implements Listener{
 				// old config.
 				reloadConfig();
 				p.sendMessage(pr + ChatColor.translateAlternateColorCodes('&',msg2));
+				return true;
 		}
 	}
 
-		// The reload command also ends here, so Bukkit shows its usage text.
+		// Returning false makes Bukkit send the command's usage text.
 		return false;
 	}
 	

@@ -31,11 +31,13 @@ public class MainTest {
 		start = output() + new String(Files.readAllBytes(CONFIG), UTF_8);
 	}
 
-	// What was printed since the last call.
-	private static String output() {
-		String text = new String(output.toByteArray(), UTF_8);
+	@Before
+	public void clearOutput() {
 		output.reset();
-		return text;
+	}
+
+	private static String output() {
+		return new String(output.toByteArray(), UTF_8);
 	}
 
 	private static boolean run(Player player, String command) {
@@ -68,9 +70,19 @@ public class MainTest {
 		assertEquals(PREFIX + "§cDu darfst nicht in einem Bett schlafen!\n[P] sound VILLAGER_IDLE\n"
 				+ "[P] effect BLINDNESS for 40 ticks at amplifier 5\n", output());
 		assertFalse(click(new Player("P", "blocksleep.notmessage"), Action.RIGHT_CLICK_BLOCK, Material.BED));
-		output();
+		output.reset();
 		assertFalse(click(PLAYER, Action.LEFT_CLICK_BLOCK, Material.BED));
 		assertFalse(click(PLAYER, Action.RIGHT_CLICK_BLOCK, Material.STONE));
 		assertEquals("", output());
+	}
+
+	@Test
+	public void reloadNeedsPermissionAndReadsTheFile() throws IOException {
+		assertFalse(run(PLAYER, "blocksleepreload"));
+		assertEquals("", output());
+		Files.write(CONFIG, "Prefix:\n  Prefix: '&6[Bett]'\n".getBytes(UTF_8));
+		assertTrue(run(new Player("P", "blocksleep.reload"), "blocksleepreload"));
+		assertEquals(PREFIX + "§7Die Config wird neu geladen...\n" + PREFIX + "§aDie Config wurde neu geladen.\n", output());
+		assertEquals("&6[Bett]", main.getConfig().getString("Prefix.Prefix"));
 	}
 }
