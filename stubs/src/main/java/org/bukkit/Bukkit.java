@@ -30,13 +30,15 @@ public final class Bukkit {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
-			String label = words[0].substring(1);
-			Map<String, Object> command = description.getCommands().get(label);
 			if (!words[0].startsWith("/")) {
 				PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(words[0]), () -> Material.valueOf(words[1]));
 				PLUGIN_MANAGER.callEvent(event);
 				System.out.println("cancelled: " + event.isCancelled());
-			} else if (command == null) {
+				continue;
+			}
+			String label = words[0].substring(1);
+			Map<String, Object> command = description.getCommands().get(label);
+			if (command == null) {
 				player.sendMessage("Unknown command: " + label);
 			} else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {
 				player.sendMessage(command.get("usage").toString().replace("<command>", label));
