@@ -7,7 +7,7 @@ import java.io.*;
 import java.nio.file.*;
 
 import org.bukkit.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -40,8 +40,8 @@ public class MainTest {
 		return new String(output.toByteArray(), UTF_8);
 	}
 
-	private static boolean run(Player player, String command) {
-		return main.onCommand(player, new Command(command), command, new String[0]);
+	private static boolean run(CommandSender sender, String command) {
+		return main.onCommand(sender, new Command(command), command, new String[0]);
 	}
 
 	private static boolean click(Player player, Action action, Material material) throws ReflectiveOperationException {
@@ -60,6 +60,7 @@ public class MainTest {
 
 	@Test
 	public void infoSendsTwoLinesAndSound() {
+		assertFalse(run(Bukkit.getConsoleSender(), "blocksleepinfo"));
 		assertTrue(run(PLAYER, "blocksleepinfo"));
 		assertEquals(PREFIX + "§7Plugin von §eSampleDev§7.\n" + PREFIX + "§7Version: §a1.0\n[P] sound ENDERDRAGON_DEATH\n", output());
 	}
