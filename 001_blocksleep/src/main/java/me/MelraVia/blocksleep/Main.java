@@ -19,7 +19,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Main extends JavaPlugin implements Listener{
 
 	/**
-	 * Read once when the plugin object is built, so a reload never changes the prefix.
+	 * Read when the plugin object is built, and again on reload.
 	 */
 	public String pr = getConfig().getString("Prefix.Prefix").replace('&', '§');
 	
@@ -62,12 +62,11 @@ public class Main extends JavaPlugin implements Listener{
 			
 			if(p.hasPermission("blocksleep.reload")) {
 				
-				String msg2 = getConfig().getString("Config.configreloadsucces");
 				String msg = getConfig().getString("Config.configreload");
 				p.sendMessage(pr + ChatColor.translateAlternateColorCodes('&', msg));
-				// Both texts were read before this reload, so the success message comes from the
-				// old config.
 				reloadConfig();
+				pr = getConfig().getString("Prefix.Prefix").replace('&', '§');
+				String msg2 = getConfig().getString("Config.configreloadsucces");
 				p.sendMessage(pr + ChatColor.translateAlternateColorCodes('&',msg2));
 				return true;
 		}

@@ -81,9 +81,9 @@ public class MainTest {
 	public void reloadNeedsPermissionAndReadsTheFile() throws IOException {
 		assertFalse(run(PLAYER, "blocksleepreload"));
 		assertEquals("", output());
-		Files.write(CONFIG, "Prefix:\n  Prefix: '&6[Bett]'\n".getBytes(UTF_8));
+		Files.write(CONFIG, "Config:\n  configreload: x\n".getBytes(UTF_8));
 		assertTrue(run(new Player("P", "blocksleep.reload"), "blocksleepreload"));
 		assertEquals(PREFIX + "§7Die Config wird neu geladen...\n" + PREFIX + "§aDie Config wurde neu geladen.\n", output());
-		assertEquals("&6[Bett]", main.getConfig().getString("Prefix.Prefix"));
+		assertEquals("x", main.getConfig().getString("Config.configreload"));
 	}
 }
